@@ -319,6 +319,9 @@ public class DienstArten_Neu extends AppCompatActivity
     }
 
 
+    public void Abbruch(View v) { finish(); }
+
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {

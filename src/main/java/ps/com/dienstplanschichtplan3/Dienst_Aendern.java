@@ -369,7 +369,7 @@ try {
             // (0xFFFF0000 gives "#ffff0000") and as the int itself.
             if (jjj == true) {
                 if (xid != 0) {
-                    ps.com.dienstplanschichtplan3.Dienst_Aendern(xid, dienst, Dienst1.getText().toString(), Dauer, Integer.parseInt(Pause1.getText().toString()), ohneZeit,
+                    dbHelper.Dienst_Aendern(xid, dienst, Dienst1.getText().toString(), Dauer, Integer.parseInt(Pause1.getText().toString()), ohneZeit,
                             Von1.getText().toString(), Stunde1, Minute1, Bis1.getText().toString(), Stunde2, Minute2,
                             "#" + Integer.toHexString(colorSeekBar.getColor()),
                             colorSeekBar.getColor(), Notiz1.getText().toString());
