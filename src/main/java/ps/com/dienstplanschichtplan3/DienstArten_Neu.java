@@ -222,7 +222,7 @@ public class DienstArten_Neu extends AppCompatActivity
             // Both times go onto the same fixed January day, so only the clock times matter.
             Calendar calFrom = Calendar.getInstance();
             calFrom.set(2021, 0, 1, Stunde1, Minute1);
-            Calendar calTo = Calendar.getInstance();
+            Calendar calTo = (Calendar) calFrom.clone();
             calTo.set(2021, 0, 1, Stunde2, Minute2);
             long differenz = calTo.getTimeInMillis() - calFrom.getTimeInMillis();
             // An end at or before the start counts as the next day. 22:00 to 06:00 gives 480

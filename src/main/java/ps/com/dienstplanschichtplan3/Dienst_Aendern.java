@@ -196,9 +196,8 @@ try {
     }else{
         setTitle(R.string.da1);
     }
-    // Runs after the stored times are loaded, so the "00:00" texts set above are replaced by the
-    // computed totals.
-    Brutto_Netto();
+    // Runs after the stored times are loaded. A shift without time keeps the "00:00" set above.
+    if (!ohneZeit1.isChecked()) { Brutto_Netto(); }
 
 } catch (Exception e) {
     Toast.makeText(Dienst_Aendern.this, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -461,7 +460,7 @@ try {
     Calendar c1 = Calendar.getInstance();
     // Both ends go on one fixed day because only their difference is used.
     c1.set(2021, Calendar.JANUARY, 1, Stunde1, Minute1);
-    Calendar c2 = Calendar.getInstance();
+    Calendar c2 = (Calendar) c1.clone();
     c2.set(2021, Calendar.JANUARY, 1, Stunde2, Minute2);
 
     long diffs = c2.getTimeInMillis() - c1.getTimeInMillis();
@@ -593,12 +592,11 @@ try {
                     ohneZeit1.setChecked(false);
                     Von1.setEnabled(true);
                     Bis1.setEnabled(true);
+                    // Recomputes the totals from the copied times and pause.
+                    Brutto_Netto();
                 }
                 Kreis1.setBackgroundColor(farbcode);
                 colorSeekBar.setColor(farbcode);
-
-                // Recomputes the totals from the copied times and pause before the dialog closes.
-                Brutto_Netto();
 
                 dialog1.dismiss();
 

@@ -113,6 +113,8 @@ public class DienstAendernTest {
         assertTrue(screen.ohneZeit1.isChecked());
         assertFalse(screen.Von1.isEnabled());
         assertEquals(screen.getString(R.string.von), text(screen, R.id.von1));
+        assertEquals("00:00", text(screen, R.id.ArbeitBrutto1));
+        assertEquals("00:00", text(screen, R.id.ArbeitNetto1));
     }
 
     @Test
@@ -155,6 +157,8 @@ public class DienstAendernTest {
         assertTrue(screen.ohneZeit1.isChecked());
         assertFalse(screen.Von1.isEnabled());
         assertFalse(dialog.isShowing());
+        assertEquals("00:00", text(screen, R.id.ArbeitBrutto1));
+        assertEquals("00:00", text(screen, R.id.ArbeitNetto1));
 
         menuWaehlen(screen, R.id.menu_speichern15);
         liste = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lv11);
