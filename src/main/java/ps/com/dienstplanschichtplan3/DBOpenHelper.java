@@ -62,7 +62,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
                 StringBuilder SQL=new StringBuilder("DELETE FROM " +GV.TabDienste + " WHERE datum BETWEEN '"+ s.format(Datum1) +"' AND '" +s.format(Datum2)+"'");
                // the DELETE only runs once the cursor is moved
                Cursor res=db.rawQuery(SQL.toString(),null);
-               if(res!=null)res.moveToFirst();
+               if(res!=null){res.moveToFirst();res.close();}
     }
 
     public void Dienste_Loeschen_Monat_Jahr(Integer Monat, Integer Jahr)
@@ -72,7 +72,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
         // Like the other rawQuery deletes, nothing is removed until moveToFirst steps the cursor.
         // Dropping that line silently turns the delete into a no-op.
         Cursor res=db.rawQuery(SQL.toString(),null);
-        if(res!=null)res.moveToFirst();
+        if(res!=null){res.moveToFirst();res.close();}
     }
 
     public void Dienste_Loeschen_ID(Integer xid)
@@ -81,7 +81,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
         // Only one row can match, because id is the autoincrement primary key.
         StringBuilder s = new StringBuilder("DELETE FROM " +GV.TabDienste + " WHERE id="+xid);
         Cursor res=db.rawQuery(s.toString(),null);
-        if(res!=null)res.moveToFirst();
+        if(res!=null){res.moveToFirst();res.close();}
     }
 
     public void Dienste_Loeschen_ALLE()
@@ -89,7 +89,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
         SQLiteDatabase db = this.getWritableDatabase();
         StringBuilder s = new StringBuilder("DELETE FROM " +GV.TabDienste );
         Cursor res=db.rawQuery(s.toString(),null);
-        if(res!=null)res.moveToFirst();
+        if(res!=null){res.moveToFirst();res.close();}
     }
 
 
@@ -175,7 +175,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
         // The id is quoted, but the integer affinity of the id column turns the text back into a
         // number, so the row still matches.
         long res = db.update(GV.TabDienstArten,contentValues,"id='"+xid+"'",null);
-        return res==-1?false:true;
+        return res>0;
     }
 
     public void DienstArtLoeschen(int xid)
@@ -183,7 +183,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
         SQLiteDatabase db = this.getWritableDatabase();
         StringBuilder s = new StringBuilder("DELETE FROM " + GV.TabDienstArten + " WHERE id="+xid);
         Cursor res=db.rawQuery(s.toString(),null);
-        if(res!=null )res.moveToFirst();
+        if(res!=null ){res.moveToFirst();res.close();}
     }
 
     /**
@@ -194,7 +194,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
         SQLiteDatabase db = this.getWritableDatabase();
         StringBuilder s = new StringBuilder("DELETE FROM " + GV.TabDienstArten + " WHERE id >"+xid);
         Cursor res=db.rawQuery(s.toString(),null);
-        if(res!=null )res.moveToFirst();
+        if(res!=null ){res.moveToFirst();res.close();}
     }
 
     public boolean DienstArt_Hinzufuegen(String dienst,int ohnezeit,String von,int vonStd,int vonMin,String bis,int bisStd,int bisMin,int pause,int minuten,String farbe,int farbenCode,String Notiz)
@@ -290,7 +290,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
 
             contentValues.put(GV.A31, Notiz1);
             long res = db.update(GV.TabDienste, contentValues,"id='"+id+"'",null);
-            return res != -1;
+            return res > 0;
         }
         catch (Exception e)
         {

@@ -236,6 +236,7 @@ try {
                     AlleDienstArtenList.add(new DienstArten_Liste1(id, dienst, ohneZeit, von, vonStd, vonMin, bis, bisStd, bisMin, pause, dauer, farbe, farbenCode, r1));
                 } while (cursor.moveToNext());
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Toast.makeText(Dienst_Aendern.this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
