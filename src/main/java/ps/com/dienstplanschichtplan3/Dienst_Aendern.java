@@ -33,7 +33,6 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * Screen for one shift on a given day. A non-zero "ID" extra edits that entry and ID 0 creates a
@@ -87,25 +86,23 @@ public class Dienst_Aendern extends AppCompatActivity {
 
         dbHelper = new DBOpenHelper(Dienst_Aendern.this);
 
-        Calendar.getInstance(Locale.GERMAN);
+        colorSeekBar = findViewById(R.id.colorSlider1);
 
-        colorSeekBar = (ColorSeekBar) findViewById(R.id.colorSlider1);
+        Pause1 = findViewById(R.id.pause1);
 
-        Pause1 = (EditText) findViewById(R.id.pause1);
-
-        Kreis1 = (ImageView) findViewById(R.id.Kreis1);
-        Dienst1 = (EditText) findViewById(R.id.Dienst1);
+        Kreis1 = findViewById(R.id.Kreis1);
+        Dienst1 = findViewById(R.id.Dienst1);
         Dienst1.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_CLASS_TEXT);
 
-        Von1 = (Button) findViewById(R.id.von1);
-        Bis1 = (Button) findViewById(R.id.bis1);
-        Pause1 = (EditText) findViewById(R.id.pause1);
+        Von1 = findViewById(R.id.von1);
+        Bis1 = findViewById(R.id.bis1);
+        Pause1 = findViewById(R.id.pause1);
 
-        ArbeitBrutto1 = (TextView) findViewById(R.id.ArbeitBrutto1);
-        ArbeitNetto1 = (TextView) findViewById(R.id.ArbeitNetto1);
+        ArbeitBrutto1 = findViewById(R.id.ArbeitBrutto1);
+        ArbeitNetto1 = findViewById(R.id.ArbeitNetto1);
 
-        ohneZeit1 = (CheckBox) findViewById(R.id.ohneZeit1);
-        Notiz1 = (EditText) findViewById(R.id.notiz1);
+        ohneZeit1 = findViewById(R.id.ohneZeit1);
+        Notiz1 = findViewById(R.id.notiz1);
 
         startTime = Calendar.getInstance();
         endTime = Calendar.getInstance();
@@ -138,13 +135,12 @@ public class Dienst_Aendern extends AppCompatActivity {
 
 try {
     Bundle b = getIntent().getExtras();
-    Integer iddienst = b.getInt("ID");
 
     Tag = b.getInt("Tag");
     Monat = b.getInt("Monat");
     Jahr = b.getInt("Jahr");
 
-    xid = iddienst;
+    xid = b.getInt("ID");
 
     cal.set(Calendar.DATE, Tag);
     // Monat arrives as 1 to 12, and Calendar months start at 0, hence the minus one.
@@ -213,7 +209,6 @@ try {
         try {
 
             AlleDienstArtenList = new ArrayList<DienstArten_Liste1>();
-            AlleDienstArtenList.clear();
 
             Cursor cursor = dbHelper.DienstArten_Alle();
             if (cursor != null && cursor.moveToFirst()) {
@@ -257,7 +252,7 @@ try {
                     Minute1 = selectedMinute;
 
                     // The label follows the device's 12/24-hour setting, e.g. 14:05 or 02:05 PM.
-                    if (android.text.format.DateFormat.is24HourFormat(Dienst_Aendern.this.getApplicationContext())) {
+                    if (DateFormat.is24HourFormat(Dienst_Aendern.this.getApplicationContext())) {
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                         // Only the time of day is formatted. The fixed date just gives the
                         // formatter a complete timestamp.
@@ -270,7 +265,7 @@ try {
                     }
                     Brutto_Netto();
                 }
-            }, Stunde1, Minute1, android.text.format.DateFormat.is24HourFormat(Dienst_Aendern.this));
+            }, Stunde1, Minute1, DateFormat.is24HourFormat(Dienst_Aendern.this));
             mTimePicker.show();
         } catch (Exception e) {
             Toast.makeText(Dienst_Aendern.this, "von_Zeit_Click\n" + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -290,7 +285,7 @@ try {
                 Stunde2 = selectedHour;
                 Minute2 = selectedMinute;
 
-                if (android.text.format.DateFormat.is24HourFormat(Dienst_Aendern.this.getApplicationContext())) {
+                if (DateFormat.is24HourFormat(Dienst_Aendern.this.getApplicationContext())) {
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                     endTime.set(2021, 5, 15, Stunde2, Minute2);
                     Bis1.setText(sdf.format(endTime.getTime()));
@@ -302,7 +297,7 @@ try {
                 Brutto_Netto();
             }
 
-        }, Stunde2, Minute2, android.text.format.DateFormat.is24HourFormat(Dienst_Aendern.this));
+        }, Stunde2, Minute2, DateFormat.is24HourFormat(Dienst_Aendern.this));
         mTimePicker.show();
     }
 
@@ -475,16 +470,14 @@ try {
     }
 
     // Converts milliseconds to whole minutes. The long division drops any remainder.
-    float minutesf = (float) ((diffs / 1000) / 60);
-    int min = (int) minutesf;
+    int min = (int) (diffs / 1000 / 60);
 
     // Dauer is set here, so every change to times or pause must pass through this method before a
     // save.
     Dauer = min;
 
-    int counter2 = min;
-    int hh = counter2 / 60;
-    int mm = counter2 - (hh * 60);
+    int hh = min / 60;
+    int mm = min - (hh * 60);
 
     ArbeitBrutto1.setText(hh + ":" + String.format("%02d", mm) + " h");
 
@@ -498,9 +491,9 @@ try {
         Pause = Integer.parseInt(Pause1.getText().toString());
     }
     // Example: Dauer 480 with a pause of 30 leaves 450, shown as "7:30 h".
-    counter2 = (Dauer - Pause);
-    hh = counter2 / 60;
-    mm = counter2 - (hh * 60);
+    int netto = Dauer - Pause;
+    hh = netto / 60;
+    mm = netto - (hh * 60);
 
     ArbeitNetto1.setText(hh + ":" + String.format("%02d", mm) + " h");
 } catch (Exception e) {
