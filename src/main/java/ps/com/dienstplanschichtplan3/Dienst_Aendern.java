@@ -313,7 +313,7 @@ try {
         Dienst1.setText(Dienst1.getText().toString().replace("'",""));
         Notiz1.setText(Notiz1.getText().toString().replace("'",""));
 
-            boolean jjj = true;
+            boolean ok1 = true;
 
             int dienst = 0;
             int ohneZeit = 0;
@@ -321,7 +321,7 @@ try {
 
             // Dienst eintragen
             if (Dienst1.getText().toString().length() == 0) {
-                jjj = false;
+                ok1 = false;
             }
 
             // An empty pause becomes "0" so the Integer.parseInt calls below receive a number.
@@ -347,13 +347,13 @@ try {
 
                 if (Von == 0) {
                     Von1.setTextColor(Color.parseColor("#ff0000"));
-                    jjj = false;
+                    ok1 = false;
                 } else {
                     Von1.setTextColor(Color.parseColor("#ffffff"));
                 }
                 if (Bis == 0) {
                     Bis1.setTextColor(Color.parseColor("#ff0000"));
-                    jjj = false;
+                    ok1 = false;
                 } else {
                     Bis1.setTextColor(Color.parseColor("#ffffff"));
                 }
@@ -362,7 +362,7 @@ try {
 
             // Both branches store the colour twice: as "#" plus the hex of the ARGB int
             // (0xFFFF0000 gives "#ffff0000") and as the int itself.
-            if (jjj == true) {
+            if (ok1) {
                 if (xid != 0) {
                     dbHelper.Dienst_Aendern(xid, dienst, Dienst1.getText().toString(), Dauer, Integer.parseInt(Pause1.getText().toString()), ohneZeit,
                             Von1.getText().toString(), Stunde1, Minute1, Bis1.getText().toString(), Stunde2, Minute2,
@@ -540,15 +540,15 @@ try {
     LayoutInflater inflater4 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View promptView = inflater4.inflate(R.layout.zyklus3_details, null);
 
-    ListView lv_lv4 = promptView.findViewById(R.id.lv11);
+    ListView lv11 = promptView.findViewById(R.id.lv11);
 
     builder4.setView(promptView);
     final AlertDialog dialog1 = builder4.create();
     dialog1.show();
 
-    ListAdapterDienste ladt = new ListAdapterDienste(Dienst_Aendern.this, AlleDienstArtenList);
-    lv_lv4.setAdapter(ladt);
-    lv_lv4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    ListAdapterDienste adapter = new ListAdapterDienste(Dienst_Aendern.this, AlleDienstArtenList);
+    lv11.setAdapter(adapter);
+    lv11.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             try {
