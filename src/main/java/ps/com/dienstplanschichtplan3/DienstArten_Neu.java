@@ -1,7 +1,6 @@
 package ps.com.dienstplanschichtplan3;
 
 import android.app.TimePickerDialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -231,12 +230,12 @@ public class DienstArten_Neu extends AppCompatActivity
                 calTo.set(2021, 0, 2, Stunde2, Minute2);
                 differenz = calTo.getTimeInMillis() - calFrom.getTimeInMillis();
             }
-            // The integer division drops partial minutes before the float conversion.
-            float dauerInMin = differenz / 1000 / 60;
+            // The integer division drops partial minutes.
+            int dauerInMin = (int) (differenz / 1000 / 60);
             // Dauer keeps the gross minutes, and that value, not the net one, is what gets saved.
-            Dauer = (int) dauerInMin;
+            Dauer = dauerInMin;
 
-            int dauerArbeitsZeit = (int) dauerInMin;
+            int dauerArbeitsZeit = dauerInMin;
             int dauerStunden = dauerArbeitsZeit / 60;
             int dauerMinuten = dauerArbeitsZeit - dauerStunden * 60;
             ArbeitBrutto1.setText(dauerStunden + ":" + String.format("%02d", dauerMinuten) + " h"); // Ganze Schichtzeit ohne Pausenabzug
@@ -245,7 +244,6 @@ public class DienstArten_Neu extends AppCompatActivity
             if (Pause1.getText().toString().length() == 0) { Pause = 0; }
             else { Pause = Integer.parseInt(Pause1.getText().toString()); }
 
-            dauerArbeitsZeit = (int) dauerInMin;
             dauerStunden = (dauerArbeitsZeit - Pause) / 60;
             dauerMinuten = (dauerArbeitsZeit - Pause) - (dauerStunden * 60);
 
@@ -310,7 +308,6 @@ public class DienstArten_Neu extends AppCompatActivity
                  colorSeekBar.getColor(),
                  Notiz1.getText().toString());
 
-            new Intent();
             // Result code 2 tells the calling screen that a shift type was saved.
             this.setResult(2);
             finish();
