@@ -59,19 +59,17 @@ public class DBOpenHelper extends SQLiteOpenHelper{
         // yyyy-MM-dd keeps text order the same as date order, so the string BETWEEN below picks
         // the right days. Both ends are included, and the stored datum must use the same pattern.
         SimpleDateFormat s =new SimpleDateFormat("yyyy-MM-dd");
-                StringBuilder SQL=new StringBuilder("DELETE FROM " +GV.TabDienste + " WHERE datum BETWEEN '"+ s.format(Datum1) +"' AND '" +s.format(Datum2)+"'");
                // the DELETE only runs once the cursor is moved
-               Cursor res=db.rawQuery(SQL.toString(),null);
+               Cursor res=db.rawQuery("DELETE FROM " +GV.TabDienste + " WHERE datum BETWEEN '"+ s.format(Datum1) +"' AND '" +s.format(Datum2)+"'",null);
                if(res!=null){res.moveToFirst();res.close();}
     }
 
     public void Dienste_Loeschen_Monat_Jahr(Integer Monat, Integer Jahr)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        StringBuilder SQL=new StringBuilder("DELETE FROM " +GV.TabDienste + " WHERE monat="+Monat+" AND jahr="+Jahr);
         // Like the other rawQuery deletes, nothing is removed until moveToFirst steps the cursor.
         // Dropping that line silently turns the delete into a no-op.
-        Cursor res=db.rawQuery(SQL.toString(),null);
+        Cursor res=db.rawQuery("DELETE FROM " +GV.TabDienste + " WHERE monat="+Monat+" AND jahr="+Jahr,null);
         if(res!=null){res.moveToFirst();res.close();}
     }
 
@@ -79,16 +77,14 @@ public class DBOpenHelper extends SQLiteOpenHelper{
     {
         SQLiteDatabase db = this.getWritableDatabase();
         // Only one row can match, because id is the autoincrement primary key.
-        StringBuilder s = new StringBuilder("DELETE FROM " +GV.TabDienste + " WHERE id="+xid);
-        Cursor res=db.rawQuery(s.toString(),null);
+        Cursor res=db.rawQuery("DELETE FROM " +GV.TabDienste + " WHERE id="+xid,null);
         if(res!=null){res.moveToFirst();res.close();}
     }
 
     public void Dienste_Loeschen_ALLE()
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        StringBuilder s = new StringBuilder("DELETE FROM " +GV.TabDienste );
-        Cursor res=db.rawQuery(s.toString(),null);
+        Cursor res=db.rawQuery("DELETE FROM " +GV.TabDienste ,null);
         if(res!=null){res.moveToFirst();res.close();}
     }
 
@@ -145,8 +141,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
     public Cursor DienstArt(int id)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor r=db.rawQuery("SELECT * from "+ GV.TabDienstArten + " WHERE id="+id,null);
-        return r;
+        return db.rawQuery("SELECT * from "+ GV.TabDienstArten + " WHERE id="+id,null);
     }
 
     /**
@@ -181,8 +176,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
     public void DienstArtLoeschen(int xid)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        StringBuilder s = new StringBuilder("DELETE FROM " + GV.TabDienstArten + " WHERE id="+xid);
-        Cursor res=db.rawQuery(s.toString(),null);
+        Cursor res=db.rawQuery("DELETE FROM " + GV.TabDienstArten + " WHERE id="+xid,null);
         if(res!=null ){res.moveToFirst();res.close();}
     }
 
@@ -192,8 +186,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
     public void DienstArtLoeschen_Ab_id(int xid)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        StringBuilder s = new StringBuilder("DELETE FROM " + GV.TabDienstArten + " WHERE id >"+xid);
-        Cursor res=db.rawQuery(s.toString(),null);
+        Cursor res=db.rawQuery("DELETE FROM " + GV.TabDienstArten + " WHERE id >"+xid,null);
         if(res!=null ){res.moveToFirst();res.close();}
     }
 
@@ -306,8 +299,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
     public Cursor Optionen()
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor r=db.rawQuery("SELECT * FROM " + GV.TabOptionen + " WHERE id=1",null);
-        return r;
+        return db.rawQuery("SELECT * FROM " + GV.TabOptionen + " WHERE id=1",null);
     }
 
     /**
@@ -319,7 +311,7 @@ public class DBOpenHelper extends SQLiteOpenHelper{
         ContentValues contentValues = new ContentValues();
         contentValues.put(GV.O3, opt3);
         long res = db.update(GV.TabOptionen,contentValues,"id=1",null);
-        return res==-1?false:true;
+        return res != -1;
     }
 
     @Override
